@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.callano.arwstandard.ArwGlobal;
 import com.dalvevex.arblanguage.ArbLang;
 import com.dalvevex.arblanguage.ArbLang.TConvertType;
 import com.dalvevex.arblanguage.ArbLangActivity;
@@ -212,6 +213,7 @@ public class Global {
 	}
 
 	static public void moreApps() {
+		ArwGlobal.OpenMoreApp(act);
 	};
 
 	/**
