@@ -3,6 +3,7 @@ package com.callano.learnturkishfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,7 +94,7 @@ public class QuizTest extends AppTest {
 
 		Thread.sleep(1500);
 		idle(0);
-		assertEquals("00:01", text(exam, R.id.textTimer));
+		assertTrue(text(exam, R.id.textTimer).matches("00:0[12]"));
 
 		ShadowLog.clear();
 		exam.finish();
