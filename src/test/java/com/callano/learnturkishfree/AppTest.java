@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 
@@ -35,6 +39,32 @@ public abstract class AppTest {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The drawable that an ImageView of the screen shows. */
+	static int picture(Activity screen, int id) {
+		return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+	}
+
+	static String spoken() {
+		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+	}
+
+	/** Learn, then the group at position, from the list that shows the groups in Turkish. */
+	static Words openGroup(Main main, int position) {
+		main.findViewById(R.id.textLearn).performClick();
+		Parts parts = next(main, Parts.class);
+		ListView list = (ListView) parts.findViewById(R.id.listParts);
+		assertEquals("Renkler", groupName(list, 0));
+		assertEquals("Hayvanlar", groupName(list, 1));
+		assertEquals("Meyveler", groupName(list, 2));
+		list.performItemClick(null, position, position);
+		return next(parts, Words.class);
+	}
+
+	private static String groupName(ListView list, int position) {
+		View row = list.getAdapter().getView(position, null, list);
+		return ((TextView) row.findViewById(R.id.textName)).getText().toString();
 	}
 
 	static String text(Activity screen, int id) {

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvevex.arblanguage.ArbLang;
 import com.dalvevex.arblanguage.ArbLang.TConvertType;
@@ -17,34 +14,16 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class LearnTest extends AppTest {
-	private static String groupName(ListView list, int position) {
-		View row = list.getAdapter().getView(position, null, list);
-		return ((TextView) row.findViewById(R.id.textName)).getText().toString();
-	}
-
-	private static Words openGroup(Main main, int position) {
-		main.findViewById(R.id.textLearn).performClick();
-		Parts parts = next(main, Parts.class);
-		ListView list = (ListView) parts.findViewById(R.id.listParts);
-		assertEquals("Renkler", groupName(list, 0));
-		assertEquals("Hayvanlar", groupName(list, 1));
-		assertEquals("Meyveler", groupName(list, 2));
-		list.performItemClick(null, position, position);
-		return next(parts, Words.class);
-	}
-
 	@Test
 	public void groupOpensItsWordsWithPicturesArrowsAndSpeech() {
 		Main main = start();
 		Words words = openGroup(main, 0);
-		ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		View left = words.findViewById(R.id.imageArrowLeft);
 		View right = words.findViewById(R.id.imageArrowRight);
 
 		assertEquals("Kırmızı", text(words, R.id.textName));
-		assertEquals(R.drawable.colours_red, shadowOf(((ImageView) words.findViewById(R.id.imageView))
-				.getDrawable()).getCreatedFromResId());
-		assertEquals("Kırmızı", speech.getLastSpokenText());
+		assertEquals(R.drawable.colours_red, picture(words, R.id.imageView));
+		assertEquals("Kırmızı", spoken());
 		assertEquals(View.INVISIBLE, left.getVisibility());
 		assertEquals(View.VISIBLE, right.getVisibility());
 
@@ -59,9 +38,9 @@ public class LearnTest extends AppTest {
 		left.performClick();
 		assertEquals("Siyah", text(words, R.id.textName));
 
-		speech.clearLastSpokenText();
+		shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).clearLastSpokenText();
 		words.findViewById(R.id.imageSpeak).performClick();
-		assertEquals("Siyah", speech.getLastSpokenText());
+		assertEquals("Siyah", spoken());
 	}
 
 	@Test

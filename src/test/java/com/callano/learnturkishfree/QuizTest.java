@@ -10,22 +10,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 public class QuizTest extends AppTest {
 	private static final int[] HANGMAN = { R.drawable.hangman_0, R.drawable.hangman_1, R.drawable.hangman_2,
 			R.drawable.hangman_3, R.drawable.hangman_4, R.drawable.hangman_5, R.drawable.hangman_6 };
-
-	private static int picture(Activity screen, int id) {
-		return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-	}
 
 	/** The name of the word whose picture the screen shows. */
 	private static String pictured(Activity screen) {
@@ -36,10 +30,6 @@ public class QuizTest extends AppTest {
 			}
 		}
 		throw new AssertionError("no word has picture " + id);
-	}
-
-	private static String spoken() {
-		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
 	}
 
 	private static <T extends Activity> T open(int menu, int choice, Class<T> screen) {

@@ -11,7 +11,6 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -42,12 +41,9 @@ public class SettingTest extends AppTest {
 
 		Main main = start();
 		assertFalse(Setting.IsAutoSpeak);
-		main.findViewById(R.id.textLearn).performClick();
-		Parts parts = next(main, Parts.class);
-		((ListView) parts.findViewById(R.id.listParts)).performItemClick(null, 0, 0);
-		Words words = next(parts, Words.class);
+		Words words = openGroup(main, 0);
 		assertEquals("Kırmızı", text(words, R.id.textName));
-		assertNull(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+		assertNull(spoken());
 	}
 
 	@Test
