@@ -48,6 +48,7 @@ public AdapterParts(Activity act, String part, int ArrayID)
 			   Row[count] = new Global.TRow(act, part, word);
 		   }
 	   }
+	   buffere.close();
 	   activity = act;
 	   RowCount = count + 1;
 	} catch (Exception e) { e.printStackTrace(); }

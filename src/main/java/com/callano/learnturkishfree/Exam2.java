@@ -100,12 +100,14 @@ private int timer = 0;
 public void StartTimer()
 {
 	final Handler handler = new Handler();
-    Timer timerLogo = new Timer();
+    final Timer timerLogo = new Timer();
     TimerTask testLogo = new TimerTask() {
         @Override
         public void run() {
+            timerLogo.cancel();
             handler.post(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     timer++;
                     textTimer.setText(Global.ConverIntToTimer(timer));
                     StartTimer();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.dalvevex.arbactivity.ArbBaseAdmob;
 
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -92,7 +93,7 @@ private class menu_clicker implements View.OnClickListener {
 				index++;
 			}
 			letter[index] = s;
-			String word = Global.Row[indexFun].Name.toUpperCase();
+			String word = Global.Row[indexFun].Name.toUpperCase(Locale.ROOT);
 			// Button labels must be uppercase to match the uppercased word.
 			int to = word.indexOf(s);
 			if (to >= 0) 
@@ -152,7 +153,7 @@ public void NewGame()
 		countPuzzle++;
 		textNumber.setText(Integer.toString(countPuzzle) + "/" + Integer.toString(countCorrect));
 
-		String word = Global.Row[indexFun].Name.toUpperCase();
+		String word = Global.Row[indexFun].Name.toUpperCase(Locale.ROOT);
 		word = word.replace("-", " ");
 		
 		int ID = Global.Row[indexFun].ID;
@@ -173,7 +174,7 @@ public void NewGame()
  */
 public void SetTextView()
 {
-	String word = Global.Row[indexFun].Name.toUpperCase();
+	String word = Global.Row[indexFun].Name.toUpperCase(Locale.ROOT);
 	word = word.replace("-", " ");
 
 	String hold = "";
@@ -285,12 +286,14 @@ public void SettingButton()
 public void StartTimer()
 {
 	final Handler handler = new Handler();
-    Timer timerLogo = new Timer();
+    final Timer timerLogo = new Timer();
     TimerTask testLogo = new TimerTask() {
         @Override
         public void run() {
+            timerLogo.cancel();
             handler.post(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     timer++;
                     textTimer.setText(Global.ConverIntToTimer(timer));
                     StartTimer();

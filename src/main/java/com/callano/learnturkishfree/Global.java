@@ -118,6 +118,7 @@ public class Global {
 						}
 					}
 				}
+				r.close();
 				// While loading, RowCount is the index of the last stored row. This turns it into
 				// a count, e.g. rows at 0..2 give 3. With no words at all it ends as 0.
 				RowCount++;
@@ -142,6 +143,7 @@ public class Global {
 					Row[RowCount] = new TRow(c, Part, word);
 				}
 			}
+			r.close();
 		} catch (Exception e) {
 
 			e.printStackTrace();

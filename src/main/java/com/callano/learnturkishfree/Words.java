@@ -75,6 +75,7 @@ public class Words extends ArbBaseAdmob
      Row[i]=new Global.TRow(this,strPart,line);
 	}
    }
+   buffere.close();
   
    RowCount=i+1;
    Index=0;

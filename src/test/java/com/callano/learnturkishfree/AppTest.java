@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
@@ -36,9 +37,13 @@ public abstract class AppTest {
 	}
 
 	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		return nextController(from, screen).get();
+	}
+
+	static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
 	}
 
 	/** The drawable that an ImageView of the screen shows. */

@@ -13,9 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
 
 public class QuizTest extends AppTest {
 	private static final int[] HANGMAN = { R.drawable.hangman_0, R.drawable.hangman_1, R.drawable.hangman_2,
@@ -32,7 +37,7 @@ public class QuizTest extends AppTest {
 		throw new AssertionError("no word has picture " + id);
 	}
 
-	private static <T extends Activity> T open(int menu, int choice, Class<T> screen) {
+	private static <T extends Activity> ActivityController<T> open(int menu, int choice, Class<T> screen) {
 		Main main = start();
 		if (menu == 0) {
 			main.ShowFuns();
@@ -42,7 +47,32 @@ public class QuizTest extends AppTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(choice).performClick();
 		assertFalse(dialog.isShowing());
-		return next(main, screen);
+		return nextController(main, screen);
+	}
+
+	/**
+	 * The clock ticks once a second, each tick on a timer thread that ends with it, and stops when
+	 * the screen is destroyed.
+	 */
+	private static void assertClockStops(ActivityController<? extends Activity> screen) throws Exception {
+		Set<Thread> timers = new HashSet<>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-")) {
+				timers.add(thread);
+			}
+		}
+		Thread.sleep(1500);
+		idle(0);
+		String time = text(screen.get(), R.id.textTimer);
+		assertTrue(time.matches("00:0[12]"));
+		for (Thread thread : timers) {
+			thread.join(1000);
+			assertFalse(thread.isAlive());
+		}
+		screen.pause().stop().destroy();
+		Thread.sleep(1500);
+		idle(0);
+		assertEquals(time, text(screen.get(), R.id.textTimer));
 	}
 
 	/**
@@ -72,7 +102,8 @@ public class QuizTest extends AppTest {
 
 	@Test
 	public void exam1CountsAndSpeaksOnlyTheRightName() throws Exception {
-		Exam1 exam = open(R.id.textExams, R.id.textExam1, Exam1.class);
+		ActivityController<Exam1> screen = open(R.id.textExams, R.id.textExam1, Exam1.class);
+		Exam1 exam = screen.get();
 		assertEquals("1/0", text(exam, R.id.textNumber));
 		String name = answer(exam, true);
 		String[] score = text(exam, R.id.textNumber).split("/");
@@ -82,18 +113,16 @@ public class QuizTest extends AppTest {
 		assertEquals("1", text(exam, R.id.textNumber).split("/")[1]);
 		assertNotEquals(score[0], text(exam, R.id.textNumber).split("/")[0]);
 
-		Thread.sleep(1500);
-		idle(0);
-		assertTrue(text(exam, R.id.textTimer).matches("00:0[12]"));
-
 		ShadowLog.clear();
 		exam.finish();
 		assertEquals(1, ShadowLog.getLogsForTag("ArbBaseAdmob").size());
+		assertClockStops(screen);
 	}
 
 	@Test
-	public void exam2ChecksTheTypedNameWithoutCase() {
-		Exam2 exam = open(R.id.imageExams, R.id.textExam2, Exam2.class);
+	public void exam2ChecksTheTypedNameWithoutCase() throws Exception {
+		ActivityController<Exam2> screen = open(R.id.imageExams, R.id.textExam2, Exam2.class);
+		Exam2 exam = screen.get();
 		EditText edit = (EditText) exam.findViewById(R.id.editName);
 		View check = exam.findViewById(R.id.imageArrowRight);
 		String name = pictured(exam);
@@ -107,6 +136,7 @@ public class QuizTest extends AppTest {
 		assertEquals("3/1", text(exam, R.id.textNumber));
 		check.performClick();
 		assertEquals("4/1", text(exam, R.id.textNumber));
+		assertClockStops(screen);
 	}
 
 	private static void tap(Fun1 fun, char letter) {
@@ -121,8 +151,9 @@ public class QuizTest extends AppTest {
 	}
 
 	@Test
-	public void fun1IsLostOnTheSeventhMissAndWonOnTheLastLetter() {
-		Fun1 fun = open(0, R.id.textFun1, Fun1.class);
+	public void fun1IsLostOnTheSeventhMissAndWonOnTheLastLetter() throws Exception {
+		ActivityController<Fun1> screen = open(0, R.id.textFun1, Fun1.class);
+		Fun1 fun = screen.get();
 		assertEquals(View.VISIBLE, fun.findViewById(R.id.imageView).getVisibility());
 		String name = word(fun);
 		assertEquals(name.toUpperCase().replaceAll("[^ ]", "-"), text(fun, R.id.textWord));
@@ -139,18 +170,21 @@ public class QuizTest extends AppTest {
 		assertEquals("2/0", text(fun, R.id.textNumber));
 		assertEquals(HANGMAN[0], picture(fun, R.id.imageFun));
 
-		// Letters outside A to Z can't be guessed: a round with one is given up.
-		while (!(name = word(fun).toUpperCase()).matches("[A-Z ]+")) {
+		// Letters outside A to Z can't be guessed: a round with one is given up. On a Turkish
+		// device too, the I button guesses an i.
+		Locale.setDefault(new Locale("tr", "TR"));
+		while (!(name = word(fun)).contains("i") || !(name = name.toUpperCase(Locale.ROOT)).matches("[A-Z ]+")) {
 			fun.NewGame();
 		}
 		name.replace(" ", "").chars().distinct().forEach(c -> tap(fun, (char) c));
 		assertEquals("Winner", ShadowToast.getTextOfLatestToast());
 		assertEquals("1", text(fun, R.id.textNumber).split("/")[1]);
+		assertClockStops(screen);
 	}
 
 	@Test
 	public void fun2HidesThePicture() {
-		Fun1 fun = open(0, R.id.imageFun2, Fun1.class);
+		Fun1 fun = open(0, R.id.imageFun2, Fun1.class).get();
 		assertEquals(View.GONE, fun.findViewById(R.id.imageView).getVisibility());
 	}
 
