@@ -100,11 +100,11 @@ private int timer = 0;
 public void StartTimer()
 {
 	final Handler handler = new Handler();
-    final Timer timerLogo = new Timer();
-    TimerTask testLogo = new TimerTask() {
+    final Timer tickTimer = new Timer();
+    TimerTask tickTask = new TimerTask() {
         @Override
         public void run() {
-            timerLogo.cancel();
+            tickTimer.cancel();
             handler.post(new Runnable() {
                 public void run() {
                     if (isDestroyed()) return;
@@ -115,7 +115,7 @@ public void StartTimer()
             });
         }
     };
-    timerLogo.schedule(testLogo,1000);
+    tickTimer.schedule(tickTask,1000);
 }
 
 @Override

@@ -286,11 +286,11 @@ public void SettingButton()
 public void StartTimer()
 {
 	final Handler handler = new Handler();
-    final Timer timerLogo = new Timer();
-    TimerTask testLogo = new TimerTask() {
+    final Timer tickTimer = new Timer();
+    TimerTask tickTask = new TimerTask() {
         @Override
         public void run() {
-            timerLogo.cancel();
+            tickTimer.cancel();
             handler.post(new Runnable() {
                 public void run() {
                     if (isDestroyed()) return;
@@ -301,7 +301,7 @@ public void StartTimer()
             });
         }
     };
-    timerLogo.schedule(testLogo,1000);
+    tickTimer.schedule(tickTask,1000);
 }
 
 @Override
