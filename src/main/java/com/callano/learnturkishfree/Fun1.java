@@ -95,8 +95,7 @@ private class menu_clicker implements View.OnClickListener {
 			letter[index] = s;
 			String word = Global.Row[indexFun].Name.toUpperCase(Locale.ROOT);
 			// Button labels must be uppercase to match the uppercased word.
-			int to = word.indexOf(s);
-			if (to >= 0) 
+			if (word.indexOf(s) >= 0) 
 			{
 				SetTextView();
 			}
@@ -153,9 +152,6 @@ public void NewGame()
 		countPuzzle++;
 		textNumber.setText(Integer.toString(countPuzzle) + "/" + Integer.toString(countCorrect));
 
-		String word = Global.Row[indexFun].Name.toUpperCase(Locale.ROOT);
-		word = word.replace("-", " ");
-		
 		int ID = Global.Row[indexFun].ID;
 		if (ID > 0) imageView.setImageResource(ID);
 		SetTextView();

@@ -188,9 +188,8 @@ public class Global {
 		}
 
 		word = word.replace("-", "_").replace(" ", "_").trim().toLowerCase();
-		int id = c.getResources().getIdentifier(word, folder,
+		return c.getResources().getIdentifier(word, folder,
 				c.getApplicationInfo().packageName);
-		return id;
 
 	};
 
@@ -225,9 +224,7 @@ public class Global {
 	public static int GetRandom() {
 		int num = -1;
 		while (num < 0 || num >= RowCount) {
-			Random rObj;
-			rObj = new Random();
-			num = rObj.nextInt(RowCount);
+			num = new Random().nextInt(RowCount);
 
 			if (Row[num].Name.length() <= 2) {
 				num = -1;
@@ -243,9 +240,7 @@ public class Global {
 	public static int GetRandom3() {
 		int num = -1;
 		while (num < 0 || num > 2) {
-			Random rObj;
-			rObj = new Random();
-			num = rObj.nextInt(3);
+			num = new Random().nextInt(3);
 		}
 		return num + 1;
 	};
@@ -311,10 +306,6 @@ public class Global {
 				// The array holds at most 100 lines, one entry per line of the file.
 				while ((line = reader.readLine()) != null) {
 					row++;
-					if (fieldNotShow[row] == null) {
-						fieldNotShow[row] = new String();
-					}
-
 					fieldNotShow[row] = line.toUpperCase().trim();
 				}
 				countNotShow = row;
