@@ -72,8 +72,8 @@ public View getView(int position, View convertView, ViewGroup parent) {
 	if (convertView == null) {
 		v = new WordView();
         convertView = in.inflate(R.layout.list_word, null);
-        v.textName = (TextView) convertView.findViewById(R.id.textName);
-        v.imageView = (ImageView) convertView.findViewById(R.id.imageView);
+        v.textName = convertView.findViewById(R.id.textName);
+        v.imageView = convertView.findViewById(R.id.imageView);
         convertView.setTag(v);
     }
 	else {

@@ -46,16 +46,16 @@ public void onCreate(Bundle savedInstanceState) {
 
 	startAdmob(Global.getAdmob(), R.id.layoutADS, true);
 	
-	imageView = (ImageView) findViewById(R.id.imageView);
-	textNumber = (TextView) findViewById(R.id.textNumber);
-	textTimer = (TextView) findViewById(R.id.textTimer);
+	imageView = findViewById(R.id.imageView);
+	textNumber = findViewById(R.id.textNumber);
+	textTimer = findViewById(R.id.textTimer);
 	textTimer.setText("");
 	
-	textName1 = (TextView) findViewById(R.id.textName1);
+	textName1 = findViewById(R.id.textName1);
 	textName1.setOnClickListener(new menu_clicker());
-	textName2 = (TextView) findViewById(R.id.textName2);
+	textName2 = findViewById(R.id.textName2);
 	textName2.setOnClickListener(new menu_clicker());
-	textName3 = (TextView) findViewById(R.id.textName3);
+	textName3 = findViewById(R.id.textName3);
 	textName3.setOnClickListener(new menu_clicker());
 	
 	textName1.setTag(Text1ID);

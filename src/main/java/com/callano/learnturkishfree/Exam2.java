@@ -37,14 +37,14 @@ public void onCreate(Bundle savedInstanceState) {
 
 	startAdmob(Global.getAdmob(), R.id.layoutADS, true);
 	
-	imageView = (ImageView) findViewById(R.id.imageView);
-	textNumber = (TextView) findViewById(R.id.textNumber);
-	textTimer = (TextView) findViewById(R.id.textTimer);
+	imageView = findViewById(R.id.imageView);
+	textNumber = findViewById(R.id.textNumber);
+	textTimer = findViewById(R.id.textTimer);
 	textTimer.setText("");
 	
-	editName = (EditText) findViewById(R.id.editName);
+	editName = findViewById(R.id.editName);
 	
-	ImageView image = (ImageView) findViewById(R.id.imageArrowRight);
+	ImageView image = findViewById(R.id.imageArrowRight);
 	image.setOnClickListener(new menu_clicker());
 	
 	if (Global.RowCount > 0) {

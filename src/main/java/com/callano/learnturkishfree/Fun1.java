@@ -116,14 +116,14 @@ public void onCreate(Bundle savedInstanceState) {
     
 	startAdmob(Global.getAdmob(), R.id.layoutADS, true);
 	
-	imageFun = (ImageView) findViewById(R.id.imageFun);
-	imageView = (ImageView) findViewById(R.id.imageView);
+	imageFun = findViewById(R.id.imageFun);
+	imageView = findViewById(R.id.imageView);
 	if (!IsViewImage) imageView.setVisibility(View.GONE);
-	textNumber = (TextView) findViewById(R.id.textNumber);
-	textTimer = (TextView) findViewById(R.id.textTimer);
+	textNumber = findViewById(R.id.textNumber);
+	textTimer = findViewById(R.id.textTimer);
 	textTimer.setText("");
 
-	textWord = (TextView) findViewById(R.id.textWord);
+	textWord = findViewById(R.id.textWord);
 	textWord.setOnClickListener(new word_clicker());
 
 	if (Global.RowCount > 0) {
@@ -238,7 +238,7 @@ public void SetErrorView()
 
 public void SetButton(Button button, int id)
 {
-	Button buttonCtl = (Button) findViewById(id);
+	Button buttonCtl = findViewById(id);
 	buttonCtl.setVisibility(View.VISIBLE);
 	buttonCtl.setOnClickListener(new menu_clicker());
 }

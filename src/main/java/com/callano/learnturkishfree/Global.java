@@ -29,7 +29,7 @@ public class Global {
 	public static boolean isMesAds = true;
 
 	public static void SetLayoutLang(ArbLangActivity act, int idLayout) {
-		LinearLayout layout = (LinearLayout) act.findViewById(idLayout);
+		LinearLayout layout = act.findViewById(idLayout);
 		act.setLayoutLang(lang, layout);
 	};
 
@@ -251,8 +251,8 @@ public class Global {
 		dialog.setContentView(R.layout.dialog_word);
 		dialog.setTitle("Word");
 		dialog.setCanceledOnTouchOutside(true);
-		ImageView imageWord = (ImageView) dialog.findViewById(R.id.imageView);
-		TextView textWord = (TextView) dialog.findViewById(R.id.textName);
+		ImageView imageWord = dialog.findViewById(R.id.imageView);
+		TextView textWord = dialog.findViewById(R.id.textName);
 		textWord.setText(Row[idField].Name);
 		// ID is 0 when no drawable matched, so the image is left unchanged.
 		if (Row[idField].ID > 0) {

@@ -59,43 +59,43 @@ public class Main extends ArbSpeechActivity {
 	public void startSetting() {
 		super.startSetting();
 
-		ImageView btn = (ImageView) findViewById(R.id.imageLearn);
-		TextView label = (TextView) findViewById(R.id.textLearn);
+		ImageView btn = findViewById(R.id.imageLearn);
+		TextView label = findViewById(R.id.textLearn);
 		btn.setTag(LearnID);
 		label.setTag(LearnID);
 		btn.setOnClickListener(new menu_clicker());
 		label.setOnClickListener(new menu_clicker());
 
-		btn = (ImageView) findViewById(R.id.imageFuns);
-		label = (TextView) findViewById(R.id.textFuns);
+		btn = findViewById(R.id.imageFuns);
+		label = findViewById(R.id.textFuns);
 		btn.setTag(FunID);
 		label.setTag(FunID);
 		btn.setOnClickListener(new menu_clicker());
 		label.setOnClickListener(new menu_clicker());
 
-		btn = (ImageView) findViewById(R.id.imageExams);
-		label = (TextView) findViewById(R.id.textExams);
+		btn = findViewById(R.id.imageExams);
+		label = findViewById(R.id.textExams);
 		btn.setTag(ExamID);
 		label.setTag(ExamID);
 		btn.setOnClickListener(new menu_clicker());
 		label.setOnClickListener(new menu_clicker());
 
-		btn = (ImageView) findViewById(R.id.imageExit);
-		label = (TextView) findViewById(R.id.textExit);
+		btn = findViewById(R.id.imageExit);
+		label = findViewById(R.id.textExit);
 		btn.setTag(ExitID);
 		label.setTag(ExitID);
 		btn.setOnClickListener(new menu_clicker());
 		label.setOnClickListener(new menu_clicker());
 
-		btn = (ImageView) findViewById(R.id.imageAbout);
-		label = (TextView) findViewById(R.id.textAbout);
+		btn = findViewById(R.id.imageAbout);
+		label = findViewById(R.id.textAbout);
 		btn.setTag(AboutID);
 		label.setTag(AboutID);
 		btn.setOnClickListener(new menu_clicker());
 		label.setOnClickListener(new menu_clicker());
 
-		btn = (ImageView) findViewById(R.id.imageSetting);
-		label = (TextView) findViewById(R.id.textSetting);
+		btn = findViewById(R.id.imageSetting);
+		label = findViewById(R.id.textSetting);
 		btn.setTag(SettingID);
 		label.setTag(SettingID);
 		btn.setOnClickListener(new menu_clicker());
@@ -139,24 +139,24 @@ public class Main extends ArbSpeechActivity {
 		dialogExams.setTitle("Exams");
 		dialogExams.setCanceledOnTouchOutside(true);
 
-		ImageView btn = (ImageView) dialogExams.findViewById(R.id.imageExam1);
-		TextView label = (TextView) dialogExams.findViewById(R.id.textExam1);
+		ImageView btn = dialogExams.findViewById(R.id.imageExam1);
+		TextView label = dialogExams.findViewById(R.id.textExam1);
 		btn.setTag(Exam1ID);
 		label.setTag(Exam1ID);
 		label.setText("Exam 1");
 		btn.setOnClickListener(new exams_clicker());
 		label.setOnClickListener(new exams_clicker());
 
-		btn = (ImageView) dialogExams.findViewById(R.id.imageExam2);
-		label = (TextView) dialogExams.findViewById(R.id.textExam2);
+		btn = dialogExams.findViewById(R.id.imageExam2);
+		label = dialogExams.findViewById(R.id.textExam2);
 		btn.setTag(Exam2ID);
 		label.setTag(Exam2ID);
 		label.setText("Exam 2");
 		btn.setOnClickListener(new exams_clicker());
 		label.setOnClickListener(new exams_clicker());
 
-		btn = (ImageView) dialogExams.findViewById(R.id.imageCancel);
-		label = (TextView) dialogExams.findViewById(R.id.textCancel);
+		btn = dialogExams.findViewById(R.id.imageCancel);
+		label = dialogExams.findViewById(R.id.textCancel);
 		btn.setTag(CancelExamID);
 		label.setTag(CancelExamID);
 		label.setText("Cancel");
@@ -174,22 +174,22 @@ public class Main extends ArbSpeechActivity {
 		dialogFuns.setTitle("Funs");
 		dialogFuns.setCanceledOnTouchOutside(true);
 
-		ImageView btn = (ImageView) dialogFuns.findViewById(R.id.imageFun1);
-		TextView label = (TextView) dialogFuns.findViewById(R.id.textFun1);
+		ImageView btn = dialogFuns.findViewById(R.id.imageFun1);
+		TextView label = dialogFuns.findViewById(R.id.textFun1);
 		btn.setTag(Fun1ID);
 		label.setTag(Fun1ID);
 		label.setText("Fun 1");
 		btn.setOnClickListener(new funs_clicker());
 		label.setOnClickListener(new funs_clicker());
-		btn = (ImageView) dialogFuns.findViewById(R.id.imageFun2);
-		label = (TextView) dialogFuns.findViewById(R.id.textFun2);
+		btn = dialogFuns.findViewById(R.id.imageFun2);
+		label = dialogFuns.findViewById(R.id.textFun2);
 		btn.setTag(Fun2ID);
 		label.setTag(Fun2ID);
 		label.setText("Fun 2");
 		btn.setOnClickListener(new funs_clicker());
 		label.setOnClickListener(new funs_clicker());
-		btn = (ImageView) dialogFuns.findViewById(R.id.imageCancel);
-		label = (TextView) dialogFuns.findViewById(R.id.textCancel);
+		btn = dialogFuns.findViewById(R.id.imageCancel);
+		label = dialogFuns.findViewById(R.id.textCancel);
 		btn.setTag(CancelFunID);
 		label.setTag(CancelFunID);
 		label.setText("Cancel");

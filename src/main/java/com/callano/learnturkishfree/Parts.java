@@ -16,7 +16,7 @@ public class Parts extends ArbLangActivity {
 		setContentView(R.layout.parts);
 		Global.SetLayoutLang(this, R.id.layoutParts);
 
-		ListView list = (ListView) findViewById(R.id.listParts);
+		ListView list = findViewById(R.id.listParts);
 		AdapterParts adapter = new AdapterParts(this, "group_names",
 				R.raw.group_names);
 		list.setAdapter(adapter);

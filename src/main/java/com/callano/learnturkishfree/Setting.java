@@ -32,12 +32,12 @@ public class Setting extends ArbLangActivity {
 		setContentView(R.layout.setting);
 		Global.SetLayoutLang(this, R.id.layoutSetting);
 
-		checkAutoSpeak = (CheckBox) findViewById(R.id.checkAutoSpeak);
+		checkAutoSpeak = findViewById(R.id.checkAutoSpeak);
 		if (Global.act.isFindSpeech1) {
 			findViewById(R.id.layoutSpeech).setVisibility(View.GONE);
 		}
 
-		imageBuy = (ImageView) findViewById(R.id.imageBuy);
+		imageBuy = findViewById(R.id.imageBuy);
 		imageBuy.setOnClickListener(new buy_clicker());
 
 		LoadSetting();

@@ -33,15 +33,15 @@ public class Words extends ArbBaseAdmob
   
   startAdmob(Global.getAdmob(),R.id.layoutADS,true);
   
-  ImageArrowLeft=(ImageView)findViewById(R.id.imageArrowLeft);
+  ImageArrowLeft=findViewById(R.id.imageArrowLeft);
   ImageArrowLeft.setTag(LeftID);
   ImageArrowLeft.setOnClickListener(new menu_clicker());
   
-  ImageArrowRight=(ImageView)findViewById(R.id.imageArrowRight);
+  ImageArrowRight=findViewById(R.id.imageArrowRight);
   ImageArrowRight.setTag(RightID);
   ImageArrowRight.setOnClickListener(new menu_clicker());
   
-  ImageView pSpeak=(ImageView)findViewById(R.id.imageSpeak);
+  ImageView pSpeak=findViewById(R.id.imageSpeak);
   pSpeak.setTag(SpeakID);
   pSpeak.setOnClickListener(new menu_clicker());
   
@@ -85,8 +85,8 @@ public class Words extends ArbBaseAdmob
  
  public void ShowWord()
  { 
-  ImageView pImage=(ImageView)findViewById(R.id.imageView);
-  TextView pText=(TextView)findViewById(R.id.textName);
+  ImageView pImage=findViewById(R.id.imageView);
+  TextView pText=findViewById(R.id.textName);
   
   // An ID of 0 falls back to the generic learn drawable.
   if (Row[Index].ID!=0)
