@@ -59,7 +59,7 @@ public abstract class AppTest {
 	static Words openGroup(Main main, int position) {
 		main.findViewById(R.id.textLearn).performClick();
 		Parts parts = next(main, Parts.class);
-		ListView list = (ListView) parts.findViewById(R.id.listParts);
+		ListView list = parts.findViewById(R.id.listParts);
 		assertEquals("Renkler", groupName(list, 0));
 		assertEquals("Hayvanlar", groupName(list, 1));
 		assertEquals("Meyveler", groupName(list, 2));

@@ -123,7 +123,7 @@ public class QuizTest extends AppTest {
 	public void exam2ChecksTheTypedNameWithoutCase() throws Exception {
 		ActivityController<Exam2> screen = open(R.id.imageExams, R.id.textExam2, Exam2.class);
 		Exam2 exam = screen.get();
-		EditText edit = (EditText) exam.findViewById(R.id.editName);
+		EditText edit = exam.findViewById(R.id.editName);
 		View check = exam.findViewById(R.id.imageArrowRight);
 		String name = pictured(exam);
 		edit.setText(name.toLowerCase());

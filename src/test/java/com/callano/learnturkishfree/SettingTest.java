@@ -33,7 +33,7 @@ public class SettingTest extends AppTest {
 	@Test
 	public void autoSpeakIsSavedOnCloseAndReadBackOnTheNextStart() {
 		Setting setting = openSetting(start());
-		CheckBox check = (CheckBox) setting.findViewById(R.id.checkAutoSpeak);
+		CheckBox check = setting.findViewById(R.id.checkAutoSpeak);
 		assertEquals("Otomatik konuşma", check.getText().toString());
 		assertTrue(check.isChecked());
 		check.setChecked(false);
@@ -50,7 +50,7 @@ public class SettingTest extends AppTest {
 	public void speechDownloadIsOfferedUntilSpeechIsFound() {
 		Main main = start();
 		Setting setting = openSetting(main);
-		ViewGroup layoutSpeech = (ViewGroup) setting.findViewById(R.id.layoutSpeech);
+		ViewGroup layoutSpeech = setting.findViewById(R.id.layoutSpeech);
 		assertEquals(View.VISIBLE, layoutSpeech.getVisibility());
 		layoutSpeech.getChildAt(0).performClick();
 		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA,
@@ -91,7 +91,7 @@ public class SettingTest extends AppTest {
 	@Test
 	public void aboutShowsTheAppsNameAndVersion() {
 		start().findViewById(R.id.textAbout).performClick();
-		TextView version = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textVersion);
+		TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.textVersion);
 		assertEquals("Learn Turkish\nVersion 1.0", version.getText().toString());
 	}
 
